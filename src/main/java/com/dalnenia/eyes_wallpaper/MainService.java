@@ -9,9 +9,7 @@ import processing.core.PApplet;
 public class MainService extends PWallpaper {
     @Override
     public PApplet createSketch() {
-        PApplet sketch;
-
-        sketch = new eyes();
+        PApplet sketch = new eyes();
         sketch.setExternal(true);
 
         return sketch;
